@@ -1,0 +1,45 @@
+package flc.ast.adapter;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import flc.ast.bean.TextColorBean;
+
+import mydxx.yued.ting.R;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+
+/**
+ * Picker of text colour icons that reuses the weather item layout. The selector frame marks the
+ * chosen entry.
+ */
+public class TextColorAdapter extends StkProviderMultiAdapter<TextColorBean> {
+
+    public TextColorAdapter() {
+        super(5);
+        addItemProvider(new TextColorProvider());
+    }
+
+    public class TextColorProvider extends p.a_2 {
+
+        @Override
+        public int getItemViewType() {
+            return 1;
+        }
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.item_weather;
+        }
+
+        @Override
+        public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
+            TextColorBean weatherBean = (TextColorBean) o;
+            baseViewHolder.setImageResource(R.id.ivWeatherIcon, weatherBean.getTextColorIcon());
+            // When hidden the frame is INVISIBLE, not GONE, so cells keep the same size whether
+            // selected or not.
+            baseViewHolder.setVisible(R.id.flWeatherSelector, weatherBean.isSelected());
+        }
+    }
+}

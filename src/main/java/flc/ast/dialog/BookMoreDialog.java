@@ -1,0 +1,77 @@
+package flc.ast.dialog;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import flc.ast.databinding.DialogBookMoreBinding;
+
+import mydxx.yued.ting.R;
+
+import stark.common.basic.base.BaseSmartDialog;
+
+/**
+ * Bottom sheet with edit, delete and cancel buttons. Every button closes the dialog first, so it
+ * is already dismissed when the listener runs.
+ */
+public class BookMoreDialog extends BaseSmartDialog<DialogBookMoreBinding> implements View.OnClickListener {
+    private Listener listener;
+
+
+    public BookMoreDialog(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getGravity() {
+        return Gravity.BOTTOM;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_book_more;
+    }
+
+    @Override
+    public void initView(View view) {
+        ((DialogBookMoreBinding) mDataBinding).c.setOnClickListener(this);
+        ((DialogBookMoreBinding) mDataBinding).b.setOnClickListener(this);
+        ((DialogBookMoreBinding) mDataBinding).a.setOnClickListener(this);
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()){
+            case R.id.ivBookMoreEdit://编辑
+                dismiss();
+                // The listener is optional. With none set, edit and delete only close the dialog,
+                // the same as cancel.
+                if(listener!=null){
+                    listener.onEdit();
+                }
+                break;
+            case R.id.ivBookMoreDelete://删除
+                dismiss();
+                if(listener!=null){
+                    listener.onDelete();
+                }
+                break;
+            case R.id.ivBookMoreCancel://取消
+                dismiss();
+                break;
+        }
+    }
+
+    public void setListener(Listener listener) {
+        this.listener = listener;
+    }
+
+    public interface Listener {
+        void onEdit();
+
+        void onDelete();
+    }
+}

@@ -1,0 +1,97 @@
+package flc.ast.dialog;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import flc.ast.databinding.DialogClassifyMoreBinding;
+
+import mydxx.yued.ting.R;
+
+import stark.common.basic.base.BaseSmartDialog;
+
+/**
+ * Bottom sheet for category actions: add, edit, delete and cancel. When type is 1, views d and c
+ * are hidden; any other value, including the default 0, shows all four buttons.
+ */
+public class ClassifyMoreDialog extends BaseSmartDialog<DialogClassifyMoreBinding> implements View.OnClickListener {
+    private Listener listener;
+    //1:隐藏编辑和删除
+    private int type;
+
+
+    public ClassifyMoreDialog(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getGravity() {
+        return Gravity.BOTTOM;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_classify_more;
+    }
+
+    /**
+     * type is read only here, so setType has an effect only if it is called before initView runs.
+     */
+    @Override
+    public void initView(View view) {
+        ((DialogClassifyMoreBinding) mDataBinding).d.setVisibility(type == 1 ? View.GONE : View.VISIBLE);
+        ((DialogClassifyMoreBinding) mDataBinding).c.setVisibility(type == 1 ? View.GONE : View.VISIBLE);
+        ((DialogClassifyMoreBinding) mDataBinding).a.setOnClickListener(this);
+        ((DialogClassifyMoreBinding) mDataBinding).d.setOnClickListener(this);
+        ((DialogClassifyMoreBinding) mDataBinding).c.setOnClickListener(this);
+        ((DialogClassifyMoreBinding) mDataBinding).b.setOnClickListener(this);
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.ivClassifyMoreAdd://添加
+                // Each action closes the dialog before notifying the listener. Without a listener,
+                // add, edit and delete act like cancel.
+                dismiss();
+                if (listener != null) {
+                    listener.onAdd();
+                }
+                break;
+            case R.id.ivClassifyMoreEdit://编辑
+                dismiss();
+                if (listener != null) {
+                    listener.onEdit();
+                }
+                break;
+            case R.id.ivClassifyMoreDelete://删除
+                dismiss();
+                if (listener != null) {
+                    listener.onDelete();
+                }
+                break;
+            case R.id.ivClassifyMoreCancel://取消
+                dismiss();
+                break;
+        }
+    }
+
+    public void setListener(Listener listener) {
+        this.listener = listener;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public interface Listener {
+        void onAdd();
+
+        void onEdit();
+
+        void onDelete();
+    }
+}
