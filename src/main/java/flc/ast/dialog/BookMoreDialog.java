@@ -50,13 +50,13 @@ public class BookMoreDialog extends BaseSmartDialog<DialogBookMoreBinding> imple
                 // The listener is optional. With none set, edit and delete only close the dialog,
                 // the same as cancel.
                 if(listener!=null){
-                    listener.onEdit();
+                    listener.onBookClick(1);
                 }
                 break;
             case R.id.ivBookMoreDelete://删除
                 dismiss();
                 if(listener!=null){
-                    listener.onDelete();
+                    listener.onBookClick(4);
                 }
                 break;
             case R.id.ivBookMoreCancel://取消
@@ -70,8 +70,6 @@ public class BookMoreDialog extends BaseSmartDialog<DialogBookMoreBinding> imple
     }
 
     public interface Listener {
-        void onEdit();
-
-        void onDelete();
+        void onBookClick(int type);
     }
 }

@@ -58,19 +58,19 @@ public class ClassifyMoreDialog extends BaseSmartDialog<DialogClassifyMoreBindin
                 // add, edit and delete act like cancel.
                 dismiss();
                 if (listener != null) {
-                    listener.onAdd();
+                    listener.onBookClick(2);
                 }
                 break;
             case R.id.ivClassifyMoreEdit://编辑
                 dismiss();
                 if (listener != null) {
-                    listener.onEdit();
+                    listener.onBookClick(3);
                 }
                 break;
             case R.id.ivClassifyMoreDelete://删除
                 dismiss();
                 if (listener != null) {
-                    listener.onDelete();
+                    listener.onBookClick(4);
                 }
                 break;
             case R.id.ivClassifyMoreCancel://取消
@@ -88,10 +88,6 @@ public class ClassifyMoreDialog extends BaseSmartDialog<DialogClassifyMoreBindin
     }
 
     public interface Listener {
-        void onAdd();
-
-        void onEdit();
-
-        void onDelete();
+        void onBookClick(int type);
     }
 }

@@ -1,0 +1,23 @@
+// Stand-in for the maker's picture picker (not served): starts the picker screen from the engine's
+// activity; the chosen file reaches the callback.
+package d1;
+
+import android.content.Intent;
+
+import b1.ImageEngine;
+import com.stark.picselect.PictureSelectActivity;
+import e1.ResultCallback;
+
+public class SelectBuilder {
+    public final SelectConfig config = new SelectConfig();
+    private final ImageEngine engine;
+
+    public SelectBuilder(int type, ImageEngine engine) {
+        this.engine = engine;
+    }
+
+    public void forResult(ResultCallback cb) {
+        PictureSelectActivity.callback = cb;
+        engine.activity.startActivity(new Intent(engine.activity, PictureSelectActivity.class));
+    }
+}

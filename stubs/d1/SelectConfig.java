@@ -1,0 +1,8 @@
+// Stand-in for the maker's picture picker (not served): its options (the stand-in picks one file).
+package d1;
+
+public class SelectConfig {
+    public boolean enableCrop;
+    public int maxCount;
+    public int minCount;
+}
