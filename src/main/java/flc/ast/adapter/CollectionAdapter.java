@@ -2,6 +2,7 @@ package flc.ast.adapter;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.idiom.lib.model.bean.Idiom;
 
@@ -19,7 +20,7 @@ public class CollectionAdapter extends StkProviderMultiAdapter<Idiom> {
         addItemProvider(new CollectionProvider());
     }
 
-    public class CollectionProvider extends p.a_2 {
+    public class CollectionProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

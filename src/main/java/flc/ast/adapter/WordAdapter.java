@@ -2,6 +2,7 @@ package flc.ast.adapter;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import mydxx.yued.ting.R;
@@ -17,7 +18,7 @@ public class WordAdapter extends StkProviderMultiAdapter<String> {
         addItemProvider(new WordProvider());
     }
 
-    public class WordProvider extends p.a_2 {
+    public class WordProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

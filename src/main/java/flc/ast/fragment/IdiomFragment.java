@@ -5,13 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.stark.idiom.lib.model.CollectManager;
 import com.stark.idiom.lib.model.bean.Idiom;
 import com.stark.idiom.lib.model.db.IdiomDbHelper;
 import com.youth.banner.indicator.CircleIndicator;
-
-import e.b0_2;
-import e.w_2;
 
 import flc.ast.adapter.ImageAdapter;
 import flc.ast.databinding.FragmentIdiomBinding;
@@ -45,11 +44,11 @@ public class IdiomFragment extends BaseNoModelFragment<FragmentIdiomBinding> {
         EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.c);
         Date curDate = new Date();
         //日
-        mDataBinding.e.setText(b0_2.a(curDate, "dd"));
-        mDataBinding.d.setText(b0_2.a(curDate, "E") + "\n" + String.format("%tB", curDate));
+        mDataBinding.e.setText(TimeUtils.date2String(curDate, "dd"));
+        mDataBinding.d.setText(TimeUtils.date2String(curDate, "E") + "\n" + String.format("%tB", curDate));
         // Registered here and unregistered in onDestroyView, so every view creation pairs one
         // registration with one unregistration.
-        IntentFilter intentFilter = new IntentFilter("sample.broadcast.deleteSuccess");
+        IntentFilter intentFilter = new IntentFilter("example.broadcast.deleteSuccess");
         mContext.registerReceiver(broadcastReceiver, intentFilter);
     }
 
@@ -70,7 +69,7 @@ public class IdiomFragment extends BaseNoModelFragment<FragmentIdiomBinding> {
         mImageAdapter = new ImageAdapter(mIdiomList, CollectManager.getInstance());
         mImageAdapter.c = new ImageAdapter.a_2() {};
         mDataBinding.a.setAdapter(mImageAdapter);
-        mDataBinding.a.setBannerGalleryEffect(w_2.a(11), w_2.a(9), 1f);
+        mDataBinding.a.setBannerGalleryEffect(SizeUtils.dp2px(11), SizeUtils.dp2px(9), 1f);
         // The banner does not auto-loop, and orientation 0 makes it scroll horizontally.
         mDataBinding.a.isAutoLoop(false);
         mDataBinding.a.setOrientation(0);
