@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -16,8 +17,6 @@ import com.stark.picselect.entity.SelectMediaEntity;
 
 import d1.SelectConfig;
 import d1.SelectBuilder;
-
-import e.TimeUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.TextColorAdapter;
@@ -146,7 +145,7 @@ public class AddDiaryActivity extends BaseAc<ActivityAddDiaryBinding> {
             // it being empty rather than null.
             mSelectCoverPath = "";
             mDataBinding.e.setVisibility(View.GONE);
-            mDataBinding.i.setText(TimeUtils.format(new Date(), "yyyy-MM-dd"));
+            mDataBinding.i.setText(TimeUtils.date2String(new Date(), "yyyy-MM-dd"));
         } else {
             mSelectCoverPath = currentDiaryBean.getPath();
             mDataBinding.e.setVisibility(View.VISIBLE);
@@ -256,7 +255,7 @@ public class AddDiaryActivity extends BaseAc<ActivityAddDiaryBinding> {
                 String content = mDataBinding.b.getText().toString();
                 //输入框不能为空
                 if (TextUtils.isEmpty(content)) {
-                    ToastUtils.b(R.string.et_diary_tips);
+                    ToastUtils.showShort(R.string.et_diary_tips);
                     return;
                 }
                 if (currentDiaryBean == null) {
@@ -266,7 +265,7 @@ public class AddDiaryActivity extends BaseAc<ActivityAddDiaryBinding> {
                     //年月
                     Date date = new Date();
                     //年月 中文
-                    String yearAndMonth = TimeUtils.format(date, "yyyy");
+                    String yearAndMonth = TimeUtils.date2String(date, "yyyy");
                     // This label is the group key. It is the year converted digit by digit,
                     // followed by the full month name from "%tB" in the default locale. A new
                     // entry joins an existing group only if the text is identical, so a different
@@ -287,10 +286,10 @@ public class AddDiaryActivity extends BaseAc<ActivityAddDiaryBinding> {
                     //保存逻辑
                     DiaryBean.DataBean dataBean = new DiaryBean.DataBean();
                     dataBean.setYear(yearAndMonth);
-                    dataBean.setMonth(TimeUtils.format(date, "MM"));
-                    dataBean.setDay(TimeUtils.format(date, "dd"));
-                    dataBean.setWeek(TimeUtils.format(date, "E"));
-                    dataBean.setTime(TimeUtils.format(date, "HH:mm:ss"));
+                    dataBean.setMonth(TimeUtils.date2String(date, "MM"));
+                    dataBean.setDay(TimeUtils.date2String(date, "dd"));
+                    dataBean.setWeek(TimeUtils.date2String(date, "E"));
+                    dataBean.setTime(TimeUtils.date2String(date, "HH:mm:ss"));
                     dataBean.setWeather(mSelectWeatherIcon);
                     dataBean.setPath(mSelectCoverPath);
                     dataBean.setContent(content);
@@ -307,7 +306,7 @@ public class AddDiaryActivity extends BaseAc<ActivityAddDiaryBinding> {
                     } else {//没有当前年月，新创建
                         DiaryBean diaryBean = new DiaryBean();
                         diaryBean.setYear(yearAndMonth);
-                        diaryBean.setDate(TimeUtils.format(date, "yyyy-MM"));
+                        diaryBean.setDate(TimeUtils.date2String(date, "yyyy-MM"));
                         diaryBean.setYearMonthChinese(yearMonthChinese);
                         diaryBean.setDataBeanList(dataBeanList);
                         mDiaryList.add(diaryBean);
@@ -341,8 +340,21 @@ public class AddDiaryActivity extends BaseAc<ActivityAddDiaryBinding> {
                 DiaryDeleteDialog diaryDeleteDialog = new DiaryDeleteDialog(mContext);
                 diaryDeleteDialog.setListener(new DiaryDeleteDialog.Listener() {
                     @Override
-                    public void onConfirmClick() {
-
+                    public void onConfirm() {
+                        for (int i = 0; i < mDiaryList.size(); i++) {
+                            if (mDiaryList.get(i).getYearMonthChinese().equals(currentDiaryYearMonthChinese)) {
+                                mDiaryList.get(i).getDataBeanList().remove(currentDiaryBean);
+                                if (mDiaryList.get(i).getDataBeanList().isEmpty()) {
+                                    mDiaryList.remove(i);
+                                }
+                                break;
+                            }
+                        }
+                        DiaryDataManager.save(mDiaryList);
+                        Intent intent = new Intent();
+                        intent.putExtra("diaryStatus", 9);
+                        setResult(RESULT_OK, intent);
+                        finish();
                     }
                 });
                 diaryDeleteDialog.show();

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.TimeUtils;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-
-import e.b0_2;
 
 import flc.ast.bean.DiaryBean;
 
@@ -28,7 +28,7 @@ public class DiaryAdapter extends StkProviderMultiAdapter<DiaryBean> {
         addItemProvider(new DiaryProvider());
     }
 
-    public class DiaryProvider extends p.a_2 {
+    public class DiaryProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {
@@ -46,7 +46,7 @@ public class DiaryAdapter extends StkProviderMultiAdapter<DiaryBean> {
             baseViewHolder.setText(R.id.tvDiaryTitleDate, diaryBean.getYearMonthChinese());
             // The group's year string is compared with one built from the current date and the
             // pattern yyyy. A match picks #00B29F, otherwise #A066DE.
-            baseViewHolder.setBackgroundColor(R.id.llDiaryBg, Color.parseColor(b0_2.a(new Date(), "yyyy").equals(diaryBean.getYear()) ? "#00B29F" : "#A066DE"));
+            baseViewHolder.setBackgroundColor(R.id.llDiaryBg, Color.parseColor(TimeUtils.date2String(new Date(), "yyyy").equals(diaryBean.getYear()) ? "#00B29F" : "#A066DE"));
             RecyclerView rvDiaryChild = baseViewHolder.getView(R.id.rvDiaryChild);
             rvDiaryChild.setLayoutManager(new LinearLayoutManager(getContext()));
             // A new child adapter is made on every bind, so the nested list is rebuilt whenever

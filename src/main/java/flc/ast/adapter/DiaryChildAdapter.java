@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.DiaryBean;
@@ -28,7 +29,7 @@ public class DiaryChildAdapter extends StkProviderMultiAdapter<DiaryBean.DataBea
         addItemProvider(new DiaryChildProvider());
     }
 
-    public class DiaryChildProvider extends p.a_2 {
+    public class DiaryChildProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

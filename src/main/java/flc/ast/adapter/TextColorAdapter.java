@@ -2,6 +2,7 @@ package flc.ast.adapter;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.TextColorBean;
@@ -21,7 +22,7 @@ public class TextColorAdapter extends StkProviderMultiAdapter<TextColorBean> {
         addItemProvider(new TextColorProvider());
     }
 
-    public class TextColorProvider extends p.a_2 {
+    public class TextColorProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

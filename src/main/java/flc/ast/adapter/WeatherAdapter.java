@@ -2,6 +2,7 @@ package flc.ast.adapter;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.WeatherBean;
@@ -20,7 +21,7 @@ public class WeatherAdapter extends StkProviderMultiAdapter<WeatherBean> {
         addItemProvider(new WeatherProvider());
     }
 
-    public class WeatherProvider extends p.a_2 {
+    public class WeatherProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -8,10 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import e.b0_2;
 
 import flc.ast.activity.AddDiaryActivity;
 import flc.ast.adapter.DiaryAdapter;
@@ -28,7 +27,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import l1.a_2;
+import l1.DiaryDataManager;
 
 import mydxx.yued.ting.R;
 
@@ -54,7 +53,7 @@ public class DiaryFragment extends BaseNoModelFragment<FragmentDiaryBinding> {
         EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.a);
         EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.b);
         //获取当前日期
-        mDataBinding.f.setText(b0_2.a(new Date(), "dd"));//日
+        mDataBinding.f.setText(TimeUtils.date2String(new Date(), "dd"));//日
         // %tB gives the full month name in the default locale, while the weekday below is always
         // formatted in Chinese.
         mDataBinding.h.setText(String.format("%tB", new Date()));//月
@@ -81,7 +80,7 @@ public class DiaryFragment extends BaseNoModelFragment<FragmentDiaryBinding> {
             // The entry and its year-month label reach AddDiaryActivity through static fields, so
             // both must be set before the activity starts.
             AddDiaryActivity.currentDiaryBean = dayAdapter.getItem(position);
-            AddDiaryActivity.currentDiaryYearMonthChinese = dayAdapter.a;
+            AddDiaryActivity.currentDiaryYearMonthChinese = dayAdapter.yearMonthChinese;
             startActivityForResult(new Intent(mContext, AddDiaryActivity.class), 100);
         }
     }
@@ -102,13 +101,13 @@ public class DiaryFragment extends BaseNoModelFragment<FragmentDiaryBinding> {
                 int diaryStatus = data.getIntExtra("diaryStatus", 0);
                 switch (diaryStatus) {
                     case 7://添加成功
-                        ToastUtils.b(R.string.diary_add_success);
+                        ToastUtils.showShort(R.string.diary_add_success);
                         break;
                     case 8://编辑成功
-                        ToastUtils.b(R.string.diary_modify_success);
+                        ToastUtils.showShort(R.string.diary_modify_success);
                         break;
                     case 9://删除成功
-                        ToastUtils.b(R.string.diary_delete_success);
+                        ToastUtils.showShort(R.string.diary_delete_success);
                         break;
                 }
                 getDiaryData();
@@ -137,7 +136,7 @@ public class DiaryFragment extends BaseNoModelFragment<FragmentDiaryBinding> {
      * 获取日记数据
      */
     private void getDiaryData() {
-        List<DiaryBean> diaryList = a_2.a();
+        List<DiaryBean> diaryList = DiaryDataManager.load();
         // For a null or empty list, view d is shown and the list is hidden. The adapter is not
         // updated in this branch.
         if (diaryList == null || diaryList.size() == 0) {
