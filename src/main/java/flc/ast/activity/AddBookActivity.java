@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import b1.a_2;
+import b1.ImageEngine;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -17,8 +17,8 @@ import com.stark.novelcreator.lib.model.bean.Book;
 import com.stark.novelcreator.lib.model.bean.Bookshelf;
 import com.stark.picselect.entity.SelectMediaEntity;
 
-import d1.b_2;
-import d1.c_2;
+import d1.SelectBuilder;
+import d1.SelectConfig;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityAddBookBinding;
@@ -96,7 +96,7 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
                     s.delete(start - 1, end);
                     mDataBinding.b.setText(s);
                     mDataBinding.b.setSelection(8);//光标停留位置
-                    ToastUtils.d(getString(R.string.et_max_tips), 8);
+                    ToastUtils.showShort(getString(R.string.et_max_tips), 8);
                 }
             }
         });
@@ -135,12 +135,12 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
                     @Override
                     public void onGranted() {
                         // pick one cover image
-                        c_2 selector = new c_2(1, new a_2(AddBookActivity.this));
-                        b_2 config = selector.a;
-                        config.d = false;
-                        config.c = 1;
-                        config.b = 1;
-                        selector.a(new e1.b_2() {
+                        SelectBuilder selector = new SelectBuilder(1, new ImageEngine(AddBookActivity.this));
+                        SelectConfig config = selector.config;
+                        config.enableCrop = false;
+                        config.maxCount = 1;
+                        config.minCount = 1;
+                        selector.forResult(new e1.ResultCallback() {
                             @Override
                             public void onResult(Object selectResult) {
                                 List<SelectMediaEntity> data = (List<SelectMediaEntity>) selectResult;
@@ -167,11 +167,11 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
             // Checks run in this order: name, then cover, then file. The first one missing shows
             // its toast and nothing is saved.
             if (TextUtils.isEmpty(name)) {
-                ToastUtils.b(R.string.et_book_name_tips);
+                ToastUtils.showShort(R.string.et_book_name_tips);
             } else if (TextUtils.isEmpty(mSelectPath)) {
-                ToastUtils.b(R.string.select_cover_tips);
+                ToastUtils.showShort(R.string.select_cover_tips);
             } else if (TextUtils.isEmpty(mSelectBookPath)) {
-                ToastUtils.b(R.string.select_import_book_tips);
+                ToastUtils.showShort(R.string.select_import_book_tips);
             } else {
                 if (addBookBean == null) {
                     Book book = new Book();

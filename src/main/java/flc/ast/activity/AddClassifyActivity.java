@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import b1.a_2;
+import b1.ImageEngine;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -14,8 +14,8 @@ import com.stark.novelcreator.lib.model.BookshelfManager;
 import com.stark.novelcreator.lib.model.bean.Bookshelf;
 import com.stark.picselect.entity.SelectMediaEntity;
 
-import d1.b_2;
-import d1.c_2;
+import d1.SelectBuilder;
+import d1.SelectConfig;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityAddClassifyBinding;
@@ -82,7 +82,7 @@ public class AddClassifyActivity extends BaseAc<ActivityAddClassifyBinding> {
                     s.delete(start - 1, end);
                     mDataBinding.b.setText(s);
                     mDataBinding.b.setSelection(6);//光标停留位置
-                    ToastUtils.d(getString(R.string.et_max_tips), 6);
+                    ToastUtils.showShort(getString(R.string.et_max_tips), 6);
                 }
             }
         });
@@ -111,12 +111,12 @@ public class AddClassifyActivity extends BaseAc<ActivityAddClassifyBinding> {
                     @Override
                     public void onGranted() {
                         // pick one cover image
-                        c_2 selector = new c_2(1, new a_2(AddClassifyActivity.this));
-                        b_2 config = selector.a;
-                        config.d = false;
-                        config.c = 1;
-                        config.b = 1;
-                        selector.a(new e1.b_2() {
+                        SelectBuilder selector = new SelectBuilder(1, new ImageEngine(AddClassifyActivity.this));
+                        SelectConfig config = selector.config;
+                        config.enableCrop = false;
+                        config.maxCount = 1;
+                        config.minCount = 1;
+                        selector.forResult(new e1.ResultCallback() {
                             @Override
                             public void onResult(Object selectResult) {
                                 List<SelectMediaEntity> data = (List<SelectMediaEntity>) selectResult;
@@ -131,9 +131,9 @@ public class AddClassifyActivity extends BaseAc<ActivityAddClassifyBinding> {
         } else if (viewId == R.id.ivAddClassifyConfirm) {
             String name = mDataBinding.b.getText().toString();
             if (TextUtils.isEmpty(name)) {
-                ToastUtils.b(R.string.et_classify_name_tips);
+                ToastUtils.showShort(R.string.et_classify_name_tips);
             } else if (TextUtils.isEmpty(mSelectPath)) {
-                ToastUtils.b(R.string.select_cover_tips);
+                ToastUtils.showShort(R.string.select_cover_tips);
             } else {
                 boolean isRepeat = false;
                 // Only custom bookshelves are compared, by exact case-sensitive name. A match
@@ -146,7 +146,7 @@ public class AddClassifyActivity extends BaseAc<ActivityAddClassifyBinding> {
                     }
                 }
                 if (isRepeat) {
-                    ToastUtils.b(R.string.classify_exist_tips);
+                    ToastUtils.showShort(R.string.classify_exist_tips);
                 } else {
                     Intent intent = new Intent();
                     // Only create mode saves here. In edit mode nothing is stored; the caller gets

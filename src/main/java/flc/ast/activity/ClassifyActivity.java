@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -18,9 +20,6 @@ import com.stark.novelcreator.lib.model.bean.Book;
 import com.stark.novelcreator.lib.model.bean.Bookshelf;
 import com.stark.novelreader.read.ReadActivity;
 import com.stark.novelreader.read.bean.CollBookBean;
-
-import e.FileTypeUtils;
-import e.TimeUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.BookAdapter;
@@ -108,23 +107,25 @@ public class ClassifyActivity extends BaseAc<ActivityClassifyBinding> {
             public void onBookClick(int type) {
                 if (type == 1) {
                     if (BookDbHelper.getAllBooks().size() == 0) {
-                        ToastUtils.b(R.string.shelf_tips);
+                        ToastUtils.showShort(R.string.shelf_tips);
                         return;
                     }
                     Intent book = new Intent(mContext, EditActivity.class);
                     book.putExtra("booksBean", classifyBookShelf);
                     startActivityForResult(book, 300);
                 } else if (type == 2) {
+                    AddBookActivity.addBookBean = null;
+                    AddBookActivity.addBookBookshelf = classifyBookShelf;
                     Intent addBook = new Intent(mContext, AddBookActivity.class);
                     startActivityForResult(addBook, 200);
                 } else if (type == 3) {//分类改名字，改图片
-                    ClassifyDetailEditActivity.editClassifyBookShelf = classifyBookShelf;
-                    Intent detailEdit = new Intent(mContext, ClassifyDetailEditActivity.class);
+                    AddClassifyActivity.addClassifyBookshelf = classifyBookShelf;
+                    Intent detailEdit = new Intent(mContext, AddClassifyActivity.class);
                     startActivityForResult(detailEdit, 100);
                 } else if (type == 4) {//删除
                     // The recent shelf can never be deleted.
                     if (classifyBookShelf.getId() == ShelfActivity.ID_CLASSIFY_RECENT) {
-                        ToastUtils.b(R.string.not_delete_tips);
+                        ToastUtils.showShort(R.string.not_delete_tips);
                     } else {
                         showDeleteDialog();
                     }
@@ -139,10 +140,10 @@ public class ClassifyActivity extends BaseAc<ActivityClassifyBinding> {
         ClassifyDeleteDialog classifyDeleteDialog = new ClassifyDeleteDialog(mContext);
         classifyDeleteDialog.setListener(new ClassifyDeleteDialog.Listener() {
             @Override
-            public void onConfirmClick() {
+            public void onConfirm() {
                 // The screen finishes after deletion without setting a result.
                 BookshelfManager.getInstance().deleteBookshelf(classifyBookShelf);
-                ToastUtils.b(R.string.delete_classify_tips);
+                ToastUtils.showShort(R.string.delete_classify_tips);
                 finish();
             }
         });
@@ -159,14 +160,15 @@ public class ClassifyActivity extends BaseAc<ActivityClassifyBinding> {
                     @Override
                     public void onBookClick(int type) {
                         if (type == 1) {
-                            // BookEditActivity reads the static editBook. It shares request code
-                            // 300 with EditActivity, so both results are handled the same way.
-                            BookEditActivity.editBook =book;
-                            Intent bookEditIntent = new Intent(mContext, BookEditActivity.class);
+                            // AddBookActivity in edit mode. It shares request code 300 with
+                            // EditActivity, so both results are handled the same way.
+                            AddBookActivity.addBookBean = book;
+                            AddBookActivity.addBookBookshelf = classifyBookShelf;
+                            Intent bookEditIntent = new Intent(mContext, AddBookActivity.class);
                             startActivityForResult(bookEditIntent, 300);
                         } else if (type == 4) {
-                            BookDbHelper.updateBook(book);
-                            ToastUtils.b(R.string.delete_book_tips);
+                            BookDbHelper.delete(book);
+                            ToastUtils.showShort(R.string.delete_book_tips);
                             getBookshelfData();
                         }
                     }
@@ -183,7 +185,7 @@ public class ClassifyActivity extends BaseAc<ActivityClassifyBinding> {
                     collBookBean = null;
                 } else {
                     Resources resources = Utils.getApp().getResources();
-                    String suffix = FileTypeUtils.getSuffix(file.getPath());
+                    String suffix = FileUtils.getFileExtension(file.getPath());
                     collBookBean = new CollBookBean();
                     // The id is a 16-character MD5 of the absolute path, so the same file always
                     // gets the same id.
@@ -222,14 +224,14 @@ public class ClassifyActivity extends BaseAc<ActivityClassifyBinding> {
                 classifyBookShelf.setImgPath(selectPath);
                 mDataBinding.f.setText(selectName);
                 BookshelfManager.getInstance().updateBookshelf(classifyBookShelf);
-                ToastUtils.b(R.string.classify_modify_success);
+                ToastUtils.showShort(R.string.classify_modify_success);
                 Intent shelfIntent = new Intent();
                 // Code 4 reports a renamed or re-imaged shelf to the caller. Code 3 is reported
                 // after adding a book, but only when classifyType is 2.
                 shelfIntent.putExtra("bookshelf_type", 4);
                 setResult(RESULT_OK, shelfIntent);
             } else if (requestCode == 200) {//添加书
-                ToastUtils.b(R.string.book_add_success);
+                ToastUtils.showShort(R.string.book_add_success);
                 getBookshelfData();
                 if (classifyType == 2) {
                     Intent shelfIntent = new Intent();
@@ -237,7 +239,7 @@ public class ClassifyActivity extends BaseAc<ActivityClassifyBinding> {
                     setResult(RESULT_OK, shelfIntent);
                 }
             } else if (requestCode == 300) {
-                ToastUtils.b(R.string.book_modify_success);
+                ToastUtils.showShort(R.string.book_modify_success);
                 getBookshelfData();
             }
         }

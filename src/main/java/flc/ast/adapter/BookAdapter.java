@@ -3,10 +3,11 @@ package flc.ast.adapter;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.novelcreator.lib.model.bean.Book;
 
-import e.b0_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.util.Date;
 
@@ -24,7 +25,7 @@ public class BookAdapter extends StkProviderMultiAdapter<Book> {
         addItemProvider(new BookProvider());
     }
 
-    public class BookProvider extends p.a_2 {
+    public class BookProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {
@@ -45,7 +46,7 @@ public class BookAdapter extends StkProviderMultiAdapter<Book> {
             // createTime is read as epoch milliseconds, since it goes to new Date(long), and it is
             // shown with the yyyy-MM-dd pattern.
             long time = book.createTime;
-            baseViewHolder.setText(R.id.tvBookTime, b0_2.c("yyyy-MM-dd").format(new Date(time)));
+            baseViewHolder.setText(R.id.tvBookTime, TimeUtils.getSafeDateFormat("yyyy-MM-dd").format(new Date(time)));
         }
     }
 }

@@ -3,6 +3,7 @@ package flc.ast.adapter;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.novelcreator.lib.model.BookDbHelper;
 import com.stark.novelcreator.lib.model.bean.Book;
@@ -25,7 +26,7 @@ public class CustomClassifyAdapter extends StkProviderMultiAdapter<Bookshelf> {
         addItemProvider(new CustomClassifyProvider());
     }
 
-    public class CustomClassifyProvider extends p.a_2 {
+    public class CustomClassifyProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -2,6 +2,7 @@ package flc.ast.adapter;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.novelcreator.lib.model.bean.Bookshelf;
 
@@ -19,7 +20,7 @@ public class DefaultClassifyAdapter extends StkProviderMultiAdapter<Bookshelf> {
         addItemProvider(new DefaultClassifyProvider());
     }
 
-    public class DefaultClassifyProvider extends p.a_2 {
+    public class DefaultClassifyProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {
