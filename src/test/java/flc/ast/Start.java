@@ -19,14 +19,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.config.ConfigurationRegistry;
 
 /**
- * The start command (README): launches the manifest's launcher activity, writes what it shows
- * to target/start.png and prints the texts on screen. No Test suffix, so `mvn test` skips it.
+ * The start command (README): launches the manifest's launcher activity and prints the texts on
+ * screen. With -Drobolectric.graphicsMode=NATIVE (x86 only) it also writes what it shows to
+ * target/start.png. No Test suffix, so `mvn test` skips it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     @Test
     public void start() throws Exception {
@@ -37,12 +38,16 @@ public class Start {
         Activity activity = Robolectric.buildActivity(cls, main).setup().get();
         TestUtil.idle();
         View decor = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/start.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        String shot = "";
+        if (ConfigurationRegistry.get(GraphicsMode.Mode.class) == GraphicsMode.Mode.NATIVE) {
+            Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+            decor.draw(new Canvas(bitmap));
+            try (FileOutputStream out = new FileOutputStream("target/start.png")) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            shot = "; screenshot: target/start.png";
         }
-        System.out.println("Started " + cls.getName() + "; screenshot: target/start.png; texts on screen:");
+        System.out.println("Started " + cls.getName() + shot + "; texts on screen:");
         printTexts(decor);
     }
 
