@@ -23,7 +23,7 @@ import org.robolectric.config.ConfigurationRegistry;
 
 /**
  * The start command (README): launches the manifest's launcher activity and prints the texts on
- * screen. With -Drobolectric.graphicsMode=NATIVE (x86 only) it also writes what it shows to
+ * screen. With -Drobolectric.graphicsMode=NATIVE (x86 and Arm) it also writes what it shows to
  * target/start.png. No Test suffix, so `mvn test` skips it.
  */
 @RunWith(RobolectricTestRunner.class)
