@@ -118,11 +118,13 @@ public class DiaryTest {
                 new SimpleDateFormat("E", Locale.CHINA).format(now),
                 host.getResources().getStringArray(R.array.day_desc_name)[Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1], s(R.string.diary_empty)), texts(root));
 
-        DiaryDataManager.save(Arrays.asList(month("2023-11", "05 10:00:00 秋"), month("2024-02", "01 09:00:00 冬"), month("2024-01", "01 08:00:00 元旦", "08 07:00:00 腊八", "01 09:30:00 新年")));
+        DiaryBean sameMonth = month("2024-01", "02 08:00:00 旧历");
+        sameMonth.setYearMonthChinese("二〇二四年一月");
+        DiaryDataManager.save(Arrays.asList(month("2023-11", "05 10:00:00 秋"), month("2024-02", "01 09:00:00 冬"), month("2024-01", "01 08:00:00 元旦", "08 07:00:00 腊八", "01 09:30:00 新年"), sameMonth));
         show();
         List<String> t = texts(root);
-        t.retainAll(Arrays.asList(s(R.string.diary_empty), "2024-02月", "2024-01月", "2023-11月", "元旦", "腊八", "新年"));
-        assertEquals(Arrays.asList("2024-02月", "2024-01月", "腊八", "新年", "元旦", "2023-11月"), t);
+        t.retainAll(Arrays.asList(s(R.string.diary_empty), "2024-02月", "2024-01月", "二〇二四年一月", "2023-11月", "元旦", "腊八", "新年", "旧历"));
+        assertEquals(Arrays.asList("2024-02月", "2024-01月", "腊八", "新年", "元旦", "二〇二四年一月", "旧历", "2023-11月"), t);
     }
 
     @Test

@@ -230,6 +230,11 @@ public class ShelfTest {
         done(shelf, classify);
         assertEquals("悬疑|共0本|", customs());
         assertTrue(BookshelfManager.getInstance().getCustomBookshelves().get(0).getImgPath().endsWith("c2.png"));
+        edit = more(classify = openShelf(R.id.rvShelfCustom, 0), R.id.ivClassifyMoreEdit);
+        choose(edit, R.id.ivAddClassifyImage, "c1.png");
+        tap(edit, R.id.ivAddClassifyConfirm);
+        done(classify, edit);
+        assertTrue(BookshelfManager.getInstance().getCustomBookshelves().get(0).getImgPath().endsWith("c1.png"));
 
         tap(classify = openShelf(R.id.rvShelfCustom, 0), R.id.ivClassifyMore);
         dialog(R.id.ivClassifyMoreDelete);

@@ -137,10 +137,10 @@ public class AddClassifyActivity extends BaseAc<ActivityAddClassifyBinding> {
             } else {
                 boolean isRepeat = false;
                 // Only custom bookshelves are compared, by exact case-sensitive name. A match
-                // blocks both create and edit.
+                // blocks both create and edit; in edit mode the shelf's own entry is skipped.
                 List<Bookshelf> customBookshelves = BookshelfManager.getInstance().getCustomBookshelves();
                 for (Bookshelf bookshelf : customBookshelves) {
-                    if (bookshelf.getName().equals(name)) {
+                    if (bookshelf.getName().equals(name) && (addClassifyBookshelf == null || bookshelf.getId() != addClassifyBookshelf.getId())) {
                         isRepeat = true;
                         break;
                     }

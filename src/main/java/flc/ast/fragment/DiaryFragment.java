@@ -158,7 +158,7 @@ public class DiaryFragment extends BaseNoModelFragment<FragmentDiaryBinding> {
      */
     private void getSortShotBefore(List<DiaryBean> list) {
         // Sorts the list in place, newest first. Only the year-month prefix is compared, so
-        // entries within one month have no defined order among themselves.
+        // groups of the same month keep their stored order.
         Collections.sort(list, new Comparator() {
             @Override
             public int compare(Object o1, Object o2) {
@@ -168,7 +168,7 @@ public class DiaryFragment extends BaseNoModelFragment<FragmentDiaryBinding> {
                 String date2 = d2.getDate();
                 Date data1 = stringToDate(date1);
                 Date data2 = stringToDate(date2);
-                return data1.before(data2) ? 1 : -1;
+                return data2.compareTo(data1);
             }
         });
     }
