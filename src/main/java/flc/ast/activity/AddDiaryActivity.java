@@ -94,7 +94,7 @@ public class AddDiaryActivity extends BaseAc<ActivityAddDiaryBinding> {
             mSelectTextColor = textColorBeanList.get(0).getTextColor();
         }
         textColorBeanList.get(mTextColorTmpPos).setSelected(true);
-        mDataBinding.b.setTextColor(Color.parseColor(mSelectTextColor));
+        mDataBinding.etAddDiaryContent.setTextColor(Color.parseColor(mSelectTextColor));
         mTextColorAdapter.setList(textColorBeanList);
     }
 
@@ -138,42 +138,42 @@ public class AddDiaryActivity extends BaseAc<ActivityAddDiaryBinding> {
     @Override
     public void initView() {
         //日记本日记
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.adContainer1);
         mDiaryList = new ArrayList<>();
         if (currentDiaryBean == null) {
             // An empty path means no cover. The isEmpty checks and the saved DataBean both rely on
             // it being empty rather than null.
             mSelectCoverPath = "";
-            mDataBinding.e.setVisibility(View.GONE);
-            mDataBinding.i.setText(TimeUtils.date2String(new Date(), "yyyy-MM-dd"));
+            mDataBinding.ivAddDiaryDelete.setVisibility(View.GONE);
+            mDataBinding.tvAddDiaryDate.setText(TimeUtils.date2String(new Date(), "yyyy-MM-dd"));
         } else {
             mSelectCoverPath = currentDiaryBean.getPath();
-            mDataBinding.e.setVisibility(View.VISIBLE);
+            mDataBinding.ivAddDiaryDelete.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(mSelectCoverPath)) {
-               Glide.with(mContext).load(mSelectCoverPath).into(mDataBinding.f);
+               Glide.with(mContext).load(mSelectCoverPath).into(mDataBinding.ivAddDiaryImage);
             }
-            mDataBinding.b.setText(currentDiaryBean.getContent());
+            mDataBinding.etAddDiaryContent.setText(currentDiaryBean.getContent());
             mSelectTextColor = currentDiaryBean.getTextColor();
             // Year, month and day are zero-padded text from the "yyyy", "MM" and "dd" formats, so
             // joining them with "-" gives the same shape as the "yyyy-MM-dd" date shown for a new
             // entry.
-            mDataBinding.i.setText(currentDiaryBean.getYear() + "-" + currentDiaryBean.getMonth() + "-" + currentDiaryBean.getDay());
+            mDataBinding.tvAddDiaryDate.setText(currentDiaryBean.getYear() + "-" + currentDiaryBean.getMonth() + "-" + currentDiaryBean.getDay());
         }
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.ivAddDiaryBack.setOnClickListener(this);
+        mDataBinding.ivAddDiaryImage.setOnClickListener(this);
+        mDataBinding.tvAddDiaryWeather.setOnClickListener(this);
+        mDataBinding.tvAddDiaryTextColor.setOnClickListener(this);
+        mDataBinding.ivAddDiaryConfirm.setOnClickListener(this);
+        mDataBinding.ivAddDiaryDelete.setOnClickListener(this);
         //weather
-        mDataBinding.h.setLayoutManager(new GridLayoutManager(mContext, 5));
+        mDataBinding.rvAddDiaryWeather.setLayoutManager(new GridLayoutManager(mContext, 5));
         mWeatherAdapter = new WeatherAdapter();
-        mDataBinding.h.setAdapter(mWeatherAdapter);
+        mDataBinding.rvAddDiaryWeather.setAdapter(mWeatherAdapter);
         mWeatherAdapter.setOnItemClickListener(this);
         //text color
-        mDataBinding.g.setLayoutManager(new GridLayoutManager(mContext, 5));
+        mDataBinding.rvAddDiaryTextColor.setLayoutManager(new GridLayoutManager(mContext, 5));
         mTextColorAdapter = new TextColorAdapter();
-        mDataBinding.g.setAdapter(mTextColorAdapter);
+        mDataBinding.rvAddDiaryTextColor.setAdapter(mTextColorAdapter);
         mTextColorAdapter.setOnItemClickListener(this);
     }
 
@@ -187,18 +187,18 @@ public class AddDiaryActivity extends BaseAc<ActivityAddDiaryBinding> {
         getWeatherData();
         getTextColorData();
         //默认展开天气选项
-        mDataBinding.k.performClick();
+        mDataBinding.tvAddDiaryWeather.performClick();
     }
 
     private void initControl() {
-        mDataBinding.k.setBackgroundColor(0);
-        mDataBinding.k.setSelected(false);
-        mDataBinding.k.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-        mDataBinding.h.setVisibility(View.GONE);
-        mDataBinding.j.setBackgroundColor(0);
-        mDataBinding.j.setSelected(false);
-        mDataBinding.j.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-        mDataBinding.g.setVisibility(View.GONE);
+        mDataBinding.tvAddDiaryWeather.setBackgroundColor(0);
+        mDataBinding.tvAddDiaryWeather.setSelected(false);
+        mDataBinding.tvAddDiaryWeather.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+        mDataBinding.rvAddDiaryWeather.setVisibility(View.GONE);
+        mDataBinding.tvAddDiaryTextColor.setBackgroundColor(0);
+        mDataBinding.tvAddDiaryTextColor.setSelected(false);
+        mDataBinding.tvAddDiaryTextColor.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+        mDataBinding.rvAddDiaryTextColor.setVisibility(View.GONE);
     }
 
     /**
@@ -229,17 +229,17 @@ public class AddDiaryActivity extends BaseAc<ActivityAddDiaryBinding> {
                 // initControl resets both tabs and hides both lists first, so only one list is
                 // visible after any tab click.
                 initControl();
-                mDataBinding.k.setBackgroundColor(Color.WHITE);
-                mDataBinding.k.setSelected(true);
-                mDataBinding.k.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                mDataBinding.h.setVisibility(View.VISIBLE);
+                mDataBinding.tvAddDiaryWeather.setBackgroundColor(Color.WHITE);
+                mDataBinding.tvAddDiaryWeather.setSelected(true);
+                mDataBinding.tvAddDiaryWeather.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                mDataBinding.rvAddDiaryWeather.setVisibility(View.VISIBLE);
                 break;
             case R.id.tvAddDiaryTextColor:
                 initControl();
-                mDataBinding.j.setBackgroundColor(Color.WHITE);
-                mDataBinding.j.setSelected(true);
-                mDataBinding.j.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                mDataBinding.g.setVisibility(View.VISIBLE);
+                mDataBinding.tvAddDiaryTextColor.setBackgroundColor(Color.WHITE);
+                mDataBinding.tvAddDiaryTextColor.setSelected(true);
+                mDataBinding.tvAddDiaryTextColor.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                mDataBinding.rvAddDiaryTextColor.setVisibility(View.VISIBLE);
                 break;
             default:
                 super.onClick(v);
@@ -252,7 +252,7 @@ public class AddDiaryActivity extends BaseAc<ActivityAddDiaryBinding> {
         switch (v.getId()) {
             case R.id.ivAddDiaryConfirm:
                 int status;
-                String content = mDataBinding.b.getText().toString();
+                String content = mDataBinding.etAddDiaryContent.getText().toString();
                 //输入框不能为空
                 if (TextUtils.isEmpty(content)) {
                     ToastUtils.showShort(R.string.et_diary_tips);
@@ -376,7 +376,7 @@ public class AddDiaryActivity extends BaseAc<ActivityAddDiaryBinding> {
                                 // read.
                                 List<SelectMediaEntity> entityList = (List<SelectMediaEntity>) resultList;
                                 mSelectCoverPath = entityList.get(0).getPath();
-                                Glide.with(mContext).load(entityList.get(0).getPath()).into(mDataBinding.f);
+                                Glide.with(mContext).load(entityList.get(0).getPath()).into(mDataBinding.ivAddDiaryImage);
                             }
                         });
                     }
@@ -406,7 +406,7 @@ public class AddDiaryActivity extends BaseAc<ActivityAddDiaryBinding> {
             mTextColorAdapter.notifyDataSetChanged();
             mTextColorTmpPos = position;
             mSelectTextColor = textColorBean.getTextColor();
-            mDataBinding.b.setTextColor(Color.parseColor(mSelectTextColor));
+            mDataBinding.etAddDiaryContent.setTextColor(Color.parseColor(mSelectTextColor));
         }
     }
 

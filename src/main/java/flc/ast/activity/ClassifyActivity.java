@@ -54,13 +54,13 @@ public class ClassifyActivity extends BaseAc<ActivityClassifyBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
-        mDataBinding.f.setText(classifyBookShelf.getName());
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setLayoutManager(new LinearLayoutManager(mContext));
+        getStartEvent1(mDataBinding.adContainer);
+        mDataBinding.tvClassifyTitle.setText(classifyBookShelf.getName());
+        mDataBinding.ivClassifyBack.setOnClickListener(this);
+        mDataBinding.ivClassifyMore.setOnClickListener(this);
+        mDataBinding.rvClassify.setLayoutManager(new LinearLayoutManager(mContext));
         mBookAdapter = new BookAdapter();
-        mDataBinding.e.setAdapter(mBookAdapter);
+        mDataBinding.rvClassify.setAdapter(mBookAdapter);
         mBookAdapter.addChildClickViewIds(R.id.tvBookStartRead, R.id.ivBookMore);
         mBookAdapter.setOnItemChildClickListener(this);
     }
@@ -72,13 +72,13 @@ public class ClassifyActivity extends BaseAc<ActivityClassifyBinding> {
 
     private void getBookshelfData() {
         List<Book> books = BookDbHelper.getBooksByType(classifyBookShelf.getId());
-        // A null or empty result shows mDataBinding.d and hides the list; otherwise the reverse.
+        // A null or empty result shows llClassifyEmpty and hides the list; otherwise the reverse.
         if (books == null || books.size() == 0) {
-            mDataBinding.d.setVisibility(View.VISIBLE);
-            mDataBinding.e.setVisibility(View.GONE);
+            mDataBinding.llClassifyEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.rvClassify.setVisibility(View.GONE);
         } else {
-            mDataBinding.d.setVisibility(View.GONE);
-            mDataBinding.e.setVisibility(View.VISIBLE);
+            mDataBinding.llClassifyEmpty.setVisibility(View.GONE);
+            mDataBinding.rvClassify.setVisibility(View.VISIBLE);
             mBookAdapter.setList(books);
         }
     }
@@ -222,7 +222,7 @@ public class ClassifyActivity extends BaseAc<ActivityClassifyBinding> {
                 String selectName = data.getStringExtra("selectName");
                 classifyBookShelf.setName(selectName);
                 classifyBookShelf.setImgPath(selectPath);
-                mDataBinding.f.setText(selectName);
+                mDataBinding.tvClassifyTitle.setText(selectName);
                 BookshelfManager.getInstance().updateBookshelf(classifyBookShelf);
                 ToastUtils.showShort(R.string.classify_modify_success);
                 Intent shelfIntent = new Intent();

@@ -11,24 +11,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import mydxx.yued.ting.R;
 
 public class ActivityAddDiaryBinding extends ViewDataBinding {
-    public final View a;
-    public final EditText b;
-    public final ImageView c, d, e, f;
-    public final RecyclerView g, h;
-    public final TextView i, j, k;
+    public final View adContainer1;
+    public final EditText etAddDiaryContent;
+    public final ImageView ivAddDiaryBack, ivAddDiaryConfirm, ivAddDiaryDelete, ivAddDiaryImage;
+    public final RecyclerView rvAddDiaryTextColor, rvAddDiaryWeather;
+    public final TextView tvAddDiaryDate, tvAddDiaryTextColor, tvAddDiaryWeather;
 
     public ActivityAddDiaryBinding(View root) {
         super(root);
-        a = root.findViewById(R.id.adContainer1);
-        b = root.findViewById(R.id.etAddDiaryContent);
-        c = root.findViewById(R.id.ivAddDiaryBack);
-        d = root.findViewById(R.id.ivAddDiaryConfirm);
-        e = root.findViewById(R.id.ivAddDiaryDelete);
-        f = root.findViewById(R.id.ivAddDiaryImage);
-        g = root.findViewById(R.id.rvAddDiaryTextColor);
-        h = root.findViewById(R.id.rvAddDiaryWeather);
-        i = root.findViewById(R.id.tvAddDiaryDate);
-        j = root.findViewById(R.id.tvAddDiaryTextColor);
-        k = root.findViewById(R.id.tvAddDiaryWeather);
+        adContainer1 = root.findViewById(R.id.adContainer1);
+        etAddDiaryContent = root.findViewById(R.id.etAddDiaryContent);
+        ivAddDiaryBack = root.findViewById(R.id.ivAddDiaryBack);
+        ivAddDiaryConfirm = root.findViewById(R.id.ivAddDiaryConfirm);
+        ivAddDiaryDelete = root.findViewById(R.id.ivAddDiaryDelete);
+        ivAddDiaryImage = root.findViewById(R.id.ivAddDiaryImage);
+        rvAddDiaryTextColor = root.findViewById(R.id.rvAddDiaryTextColor);
+        rvAddDiaryWeather = root.findViewById(R.id.rvAddDiaryWeather);
+        tvAddDiaryDate = root.findViewById(R.id.tvAddDiaryDate);
+        tvAddDiaryTextColor = root.findViewById(R.id.tvAddDiaryTextColor);
+        tvAddDiaryWeather = root.findViewById(R.id.tvAddDiaryWeather);
     }
 }

@@ -9,20 +9,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import mydxx.yued.ting.R;
 
 public class ActivityClassifyBinding extends ViewDataBinding {
-    public final View a;
-    public final View b;
-    public final View c;
-    public final View d;
-    public final RecyclerView e;
-    public final TextView f;
+    public final View adContainer;
+    public final View ivClassifyBack;
+    public final View ivClassifyMore;
+    public final View llClassifyEmpty;
+    public final RecyclerView rvClassify;
+    public final TextView tvClassifyTitle;
 
     public ActivityClassifyBinding(View root) {
         super(root);
-        a = root.findViewById(R.id.adContainer);
-        b = root.findViewById(R.id.ivClassifyBack);
-        c = root.findViewById(R.id.ivClassifyMore);
-        d = root.findViewById(R.id.llClassifyEmpty);
-        e = root.findViewById(R.id.rvClassify);
-        f = root.findViewById(R.id.tvClassifyTitle);
+        adContainer = root.findViewById(R.id.adContainer);
+        ivClassifyBack = root.findViewById(R.id.ivClassifyBack);
+        ivClassifyMore = root.findViewById(R.id.ivClassifyMore);
+        llClassifyEmpty = root.findViewById(R.id.llClassifyEmpty);
+        rvClassify = root.findViewById(R.id.rvClassify);
+        tvClassifyTitle = root.findViewById(R.id.tvClassifyTitle);
     }
 }

@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
 import mydxx.yued.ting.R;
 
 public class DialogBookMoreBinding extends ViewDataBinding {
-    public final TextView a, b, c;
+    public final TextView ivBookMoreCancel, ivBookMoreDelete, ivBookMoreEdit;
 
     public DialogBookMoreBinding(View root) {
         super(root);
-        a = root.findViewById(R.id.ivBookMoreCancel);
-        b = root.findViewById(R.id.ivBookMoreDelete);
-        c = root.findViewById(R.id.ivBookMoreEdit);
+        ivBookMoreCancel = root.findViewById(R.id.ivBookMoreCancel);
+        ivBookMoreDelete = root.findViewById(R.id.ivBookMoreDelete);
+        ivBookMoreEdit = root.findViewById(R.id.ivBookMoreEdit);
     }
 }

@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 import mydxx.yued.ting.R;
 
 public class DialogClassifyDeleteBinding extends ViewDataBinding {
-    public final TextView a, b;
+    public final TextView ivClassifyDeleteCancel, ivClassifyDeleteConfirm;
 
     public DialogClassifyDeleteBinding(View root) {
         super(root);
-        a = root.findViewById(R.id.ivClassifyDeleteCancel);
-        b = root.findViewById(R.id.ivClassifyDeleteConfirm);
+        ivClassifyDeleteCancel = root.findViewById(R.id.ivClassifyDeleteCancel);
+        ivClassifyDeleteConfirm = root.findViewById(R.id.ivClassifyDeleteConfirm);
     }
 }

@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 import mydxx.yued.ting.R;
 
 public class DialogClassifyMoreBinding extends ViewDataBinding {
-    public final TextView a, b, c, d;
+    public final TextView ivClassifyMoreAdd, ivClassifyMoreCancel, ivClassifyMoreDelete, ivClassifyMoreEdit;
 
     public DialogClassifyMoreBinding(View root) {
         super(root);
-        a = root.findViewById(R.id.ivClassifyMoreAdd);
-        b = root.findViewById(R.id.ivClassifyMoreCancel);
-        c = root.findViewById(R.id.ivClassifyMoreDelete);
-        d = root.findViewById(R.id.ivClassifyMoreEdit);
+        ivClassifyMoreAdd = root.findViewById(R.id.ivClassifyMoreAdd);
+        ivClassifyMoreCancel = root.findViewById(R.id.ivClassifyMoreCancel);
+        ivClassifyMoreDelete = root.findViewById(R.id.ivClassifyMoreDelete);
+        ivClassifyMoreEdit = root.findViewById(R.id.ivClassifyMoreEdit);
     }
 }

@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 import mydxx.yued.ting.R;
 
 public class DialogDiaryDeleteBinding extends ViewDataBinding {
-    public final TextView a, b;
+    public final TextView ivDiaryDeleteCancel, ivDiaryDeleteConfirm;
 
     public DialogDiaryDeleteBinding(View root) {
         super(root);
-        a = root.findViewById(R.id.ivDiaryDeleteCancel);
-        b = root.findViewById(R.id.ivDiaryDeleteConfirm);
+        ivDiaryDeleteCancel = root.findViewById(R.id.ivDiaryDeleteCancel);
+        ivDiaryDeleteConfirm = root.findViewById(R.id.ivDiaryDeleteConfirm);
     }
 }

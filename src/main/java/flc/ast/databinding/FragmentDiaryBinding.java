@@ -10,21 +10,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import mydxx.yued.ting.R;
 
 public class FragmentDiaryBinding extends ViewDataBinding {
-    public final View a, b, d;
-    public final ImageView c;
-    public final RecyclerView e;
-    public final TextView f, g, h, i;
+    public final View adContainer1, adContainer5, llDiaryEmpty;
+    public final ImageView ivDiaryAdd;
+    public final RecyclerView rvDiary;
+    public final TextView tvDiaryDay, tvDiaryDayDesc, tvDiaryMonth, tvDiaryWeek;
 
     public FragmentDiaryBinding(View root) {
         super(root);
-        a = root.findViewById(R.id.adContainer1);
-        b = root.findViewById(R.id.adContainer5);
-        c = root.findViewById(R.id.ivDiaryAdd);
-        d = root.findViewById(R.id.llDiaryEmpty);
-        e = root.findViewById(R.id.rvDiary);
-        f = root.findViewById(R.id.tvDiaryDay);
-        g = root.findViewById(R.id.tvDiaryDayDesc);
-        h = root.findViewById(R.id.tvDiaryMonth);
-        i = root.findViewById(R.id.tvDiaryWeek);
+        adContainer1 = root.findViewById(R.id.adContainer1);
+        adContainer5 = root.findViewById(R.id.adContainer5);
+        ivDiaryAdd = root.findViewById(R.id.ivDiaryAdd);
+        llDiaryEmpty = root.findViewById(R.id.llDiaryEmpty);
+        rvDiary = root.findViewById(R.id.rvDiary);
+        tvDiaryDay = root.findViewById(R.id.tvDiaryDay);
+        tvDiaryDayDesc = root.findViewById(R.id.tvDiaryDayDesc);
+        tvDiaryMonth = root.findViewById(R.id.tvDiaryMonth);
+        tvDiaryWeek = root.findViewById(R.id.tvDiaryWeek);
     }
 }

@@ -11,18 +11,18 @@ import com.youth.banner.Banner;
 import mydxx.yued.ting.R;
 
 public class FragmentIdiomBinding extends ViewDataBinding {
-    public final Banner a;
-    public final FrameLayout b;
-    public final FrameLayout c;
-    public final TextView d;
-    public final TextView e;
+    public final Banner bnIdiom;
+    public final FrameLayout flIdiomAd1;
+    public final FrameLayout flIdiomAd2;
+    public final TextView tvIdiomDate;
+    public final TextView tvIdiomDay;
 
     public FragmentIdiomBinding(View root) {
         super(root);
-        a = root.findViewById(R.id.bnIdiom);
-        b = root.findViewById(R.id.flIdiomAd1);
-        c = root.findViewById(R.id.flIdiomAd2);
-        d = root.findViewById(R.id.tvIdiomDate);
-        e = root.findViewById(R.id.tvIdiomDay);
+        bnIdiom = root.findViewById(R.id.bnIdiom);
+        flIdiomAd1 = root.findViewById(R.id.flIdiomAd1);
+        flIdiomAd2 = root.findViewById(R.id.flIdiomAd2);
+        tvIdiomDate = root.findViewById(R.id.tvIdiomDate);
+        tvIdiomDay = root.findViewById(R.id.tvIdiomDay);
     }
 }

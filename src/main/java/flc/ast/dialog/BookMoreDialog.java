@@ -36,9 +36,9 @@ public class BookMoreDialog extends BaseSmartDialog<DialogBookMoreBinding> imple
 
     @Override
     public void initView(View view) {
-        ((DialogBookMoreBinding) mDataBinding).c.setOnClickListener(this);
-        ((DialogBookMoreBinding) mDataBinding).b.setOnClickListener(this);
-        ((DialogBookMoreBinding) mDataBinding).a.setOnClickListener(this);
+        mDataBinding.ivBookMoreEdit.setOnClickListener(this);
+        mDataBinding.ivBookMoreDelete.setOnClickListener(this);
+        mDataBinding.ivBookMoreCancel.setOnClickListener(this);
     }
 
 

@@ -36,8 +36,8 @@ public class ClassifyDeleteDialog extends BaseSmartDialog<DialogClassifyDeleteBi
 
     @Override
     public void initView(View view) {
-        ((DialogClassifyDeleteBinding) mDataBinding).b.setOnClickListener(this);
-        ((DialogClassifyDeleteBinding) mDataBinding).a.setOnClickListener(this);
+        mDataBinding.ivClassifyDeleteConfirm.setOnClickListener(this);
+        mDataBinding.ivClassifyDeleteCancel.setOnClickListener(this);
     }
 
 

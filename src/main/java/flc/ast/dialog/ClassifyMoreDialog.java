@@ -13,7 +13,7 @@ import mydxx.yued.ting.R;
 import stark.common.basic.base.BaseSmartDialog;
 
 /**
- * Bottom sheet for category actions: add, edit, delete and cancel. When type is 1, views d and c
+ * Bottom sheet for category actions: add, edit, delete and cancel. When type is 1, Edit and Delete
  * are hidden; any other value, including the default 0, shows all four buttons.
  */
 public class ClassifyMoreDialog extends BaseSmartDialog<DialogClassifyMoreBinding> implements View.OnClickListener {
@@ -41,12 +41,12 @@ public class ClassifyMoreDialog extends BaseSmartDialog<DialogClassifyMoreBindin
      */
     @Override
     public void initView(View view) {
-        ((DialogClassifyMoreBinding) mDataBinding).d.setVisibility(type == 1 ? View.GONE : View.VISIBLE);
-        ((DialogClassifyMoreBinding) mDataBinding).c.setVisibility(type == 1 ? View.GONE : View.VISIBLE);
-        ((DialogClassifyMoreBinding) mDataBinding).a.setOnClickListener(this);
-        ((DialogClassifyMoreBinding) mDataBinding).d.setOnClickListener(this);
-        ((DialogClassifyMoreBinding) mDataBinding).c.setOnClickListener(this);
-        ((DialogClassifyMoreBinding) mDataBinding).b.setOnClickListener(this);
+        mDataBinding.ivClassifyMoreEdit.setVisibility(type == 1 ? View.GONE : View.VISIBLE);
+        mDataBinding.ivClassifyMoreDelete.setVisibility(type == 1 ? View.GONE : View.VISIBLE);
+        mDataBinding.ivClassifyMoreAdd.setOnClickListener(this);
+        mDataBinding.ivClassifyMoreEdit.setOnClickListener(this);
+        mDataBinding.ivClassifyMoreDelete.setOnClickListener(this);
+        mDataBinding.ivClassifyMoreCancel.setOnClickListener(this);
     }
 
 

@@ -36,8 +36,8 @@ public class DiaryDeleteDialog extends BaseSmartDialog<DialogDiaryDeleteBinding>
 
     @Override
     public void initView(View view) {
-        ((DialogDiaryDeleteBinding) mDataBinding).b.setOnClickListener(this);
-        ((DialogDiaryDeleteBinding) mDataBinding).a.setOnClickListener(this);
+        mDataBinding.ivDiaryDeleteConfirm.setOnClickListener(this);
+        mDataBinding.ivDiaryDeleteCancel.setOnClickListener(this);
     }
 
 

@@ -50,24 +50,24 @@ public class DiaryFragment extends BaseNoModelFragment<FragmentDiaryBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.a);
-        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.b);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.adContainer1);
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.adContainer5);
         //获取当前日期
-        mDataBinding.f.setText(TimeUtils.date2String(new Date(), "dd"));//日
+        mDataBinding.tvDiaryDay.setText(TimeUtils.date2String(new Date(), "dd"));//日
         // %tB gives the full month name in the default locale, while the weekday below is always
         // formatted in Chinese.
-        mDataBinding.h.setText(String.format("%tB", new Date()));//月
-        mDataBinding.i.setText(new SimpleDateFormat("E", Locale.CHINA).format(new Date()));//周
+        mDataBinding.tvDiaryMonth.setText(String.format("%tB", new Date()));//月
+        mDataBinding.tvDiaryWeek.setText(new SimpleDateFormat("E", Locale.CHINA).format(new Date()));//周
         //真名星期
         int day = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
         // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), so the array needs seven entries in
         // that order. For example, Wednesday is 4, which maps to index 3.
         String[] taijiName = getResources().getStringArray(R.array.day_desc_name);
-        mDataBinding.g.setText(taijiName[day - 1]);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.tvDiaryDayDesc.setText(taijiName[day - 1]);
+        mDataBinding.ivDiaryAdd.setOnClickListener(this);
+        mDataBinding.rvDiary.setLayoutManager(new LinearLayoutManager(mContext));
         mDiaryAdapter = new DiaryAdapter();
-        mDataBinding.e.setAdapter(mDiaryAdapter);
+        mDataBinding.rvDiary.setAdapter(mDiaryAdapter);
         mDiaryAdapter.setOnItemClickListener(this);
     }
 
@@ -137,14 +137,14 @@ public class DiaryFragment extends BaseNoModelFragment<FragmentDiaryBinding> {
      */
     private void getDiaryData() {
         List<DiaryBean> diaryList = DiaryDataManager.load();
-        // For a null or empty list, view d is shown and the list is hidden. The adapter is not
+        // For a null or empty list, llDiaryEmpty is shown and the list is hidden. The adapter is not
         // updated in this branch.
         if (diaryList == null || diaryList.size() == 0) {
-            mDataBinding.d.setVisibility(View.VISIBLE);
-            mDataBinding.e.setVisibility(View.GONE);
+            mDataBinding.llDiaryEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.rvDiary.setVisibility(View.GONE);
         } else {
-            mDataBinding.d.setVisibility(View.GONE);
-            mDataBinding.e.setVisibility(View.VISIBLE);
+            mDataBinding.llDiaryEmpty.setVisibility(View.GONE);
+            mDataBinding.rvDiary.setVisibility(View.VISIBLE);
             //按时间排序
             getSortShotBefore(diaryList);
             mDiaryAdapter.setList(diaryList);

@@ -40,12 +40,12 @@ public class IdiomFragment extends BaseNoModelFragment<FragmentIdiomBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.b);
-        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.c);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.flIdiomAd1);
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.flIdiomAd2);
         Date curDate = new Date();
         //日
-        mDataBinding.e.setText(TimeUtils.date2String(curDate, "dd"));
-        mDataBinding.d.setText(TimeUtils.date2String(curDate, "E") + "\n" + String.format("%tB", curDate));
+        mDataBinding.tvIdiomDay.setText(TimeUtils.date2String(curDate, "dd"));
+        mDataBinding.tvIdiomDate.setText(TimeUtils.date2String(curDate, "E") + "\n" + String.format("%tB", curDate));
         // Registered here and unregistered in onDestroyView, so every view creation pairs one
         // registration with one unregistration.
         IntentFilter intentFilter = new IntentFilter("example.broadcast.deleteSuccess");
@@ -65,14 +65,14 @@ public class IdiomFragment extends BaseNoModelFragment<FragmentIdiomBinding> {
 
 
     private void setBannerControl(List<Idiom> mIdiomList) {
-        mDataBinding.a.addBannerLifecycleObserver(this).setIndicator(new CircleIndicator(mContext), false);
+        mDataBinding.bnIdiom.addBannerLifecycleObserver(this).setIndicator(new CircleIndicator(mContext), false);
         mImageAdapter = new ImageAdapter(mIdiomList, CollectManager.getInstance());
         mImageAdapter.c = new ImageAdapter.a_2() {};
-        mDataBinding.a.setAdapter(mImageAdapter);
-        mDataBinding.a.setBannerGalleryEffect(SizeUtils.dp2px(11), SizeUtils.dp2px(9), 1f);
+        mDataBinding.bnIdiom.setAdapter(mImageAdapter);
+        mDataBinding.bnIdiom.setBannerGalleryEffect(SizeUtils.dp2px(11), SizeUtils.dp2px(9), 1f);
         // The banner does not auto-loop, and orientation 0 makes it scroll horizontally.
-        mDataBinding.a.isAutoLoop(false);
-        mDataBinding.a.setOrientation(0);
+        mDataBinding.bnIdiom.isAutoLoop(false);
+        mDataBinding.bnIdiom.setOrientation(0);
     }
 
     /**
@@ -83,8 +83,8 @@ public class IdiomFragment extends BaseNoModelFragment<FragmentIdiomBinding> {
         // data refresh.
         public void onReceive(Context context, Intent intent) {
             mImageAdapter.notifyDataSetChanged();
-            mDataBinding.a.setCurrentItem(tmpPos);
-            mDataBinding.a.setCurrentItem(tmpPos + 1);
+            mDataBinding.bnIdiom.setCurrentItem(tmpPos);
+            mDataBinding.bnIdiom.setCurrentItem(tmpPos + 1);
         }
     };
 
