@@ -191,11 +191,11 @@ public class AddDiaryActivity extends BaseAc<ActivityAddDiaryBinding> {
     }
 
     private void initControl() {
-        mDataBinding.tvAddDiaryWeather.setBackgroundColor(0);
+        mDataBinding.tvAddDiaryWeather.setBackgroundColor(Color.TRANSPARENT);
         mDataBinding.tvAddDiaryWeather.setSelected(false);
         mDataBinding.tvAddDiaryWeather.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         mDataBinding.rvAddDiaryWeather.setVisibility(View.GONE);
-        mDataBinding.tvAddDiaryTextColor.setBackgroundColor(0);
+        mDataBinding.tvAddDiaryTextColor.setBackgroundColor(Color.TRANSPARENT);
         mDataBinding.tvAddDiaryTextColor.setSelected(false);
         mDataBinding.tvAddDiaryTextColor.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         mDataBinding.rvAddDiaryTextColor.setVisibility(View.GONE);

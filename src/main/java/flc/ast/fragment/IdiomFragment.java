@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.stark.idiom.lib.model.CollectManager;
 import com.stark.idiom.lib.model.bean.Idiom;
 import com.stark.idiom.lib.model.db.IdiomDbHelper;
+import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
 import flc.ast.adapter.ImageAdapter;
@@ -72,7 +73,7 @@ public class IdiomFragment extends BaseNoModelFragment<FragmentIdiomBinding> {
         mDataBinding.bnIdiom.setBannerGalleryEffect(SizeUtils.dp2px(11), SizeUtils.dp2px(9), 1f);
         // The banner does not auto-loop, and orientation 0 makes it scroll horizontally.
         mDataBinding.bnIdiom.isAutoLoop(false);
-        mDataBinding.bnIdiom.setOrientation(0);
+        mDataBinding.bnIdiom.setOrientation(Banner.HORIZONTAL);
     }
 
     /**
