@@ -271,7 +271,7 @@ public class AddDiaryActivity extends BaseAc<ActivityAddDiaryBinding> {
                     // entry joins an existing group only if the text is identical, so a different
                     // locale or number_name array starts a second group for the same month.
                     String yearMonthChinese = getString(R.string.year_chinese_name, year2Chinese(yearAndMonth), String.format("%tB", date));
-                    boolean exit = false;
+                    boolean exist = false;
                     //用原来的day List, 添加, 重新写入datalist
                     List<DiaryBean.DataBean> dataBeanList = new ArrayList<>();
                     //判断是否有当前年月
@@ -279,7 +279,7 @@ public class AddDiaryActivity extends BaseAc<ActivityAddDiaryBinding> {
                         //如果有
                         if (diaryBean.getYearMonthChinese().equals(yearMonthChinese)) {
                             dataBeanList.addAll(diaryBean.getDataBeanList());
-                            exit = true;
+                            exist = true;
                             break;
                         }
                     }
@@ -295,7 +295,7 @@ public class AddDiaryActivity extends BaseAc<ActivityAddDiaryBinding> {
                     dataBean.setContent(content);
                     dataBean.setTextColor(mSelectTextColor);
                     dataBeanList.add(dataBean);
-                    if (exit) {
+                    if (exist) {
                         // There is no break here, so every group with this label gets the same
                         // list.
                         for (DiaryBean diaryBean : mDiaryList) {//遍历找到对应item，修改他的datalist

@@ -80,8 +80,8 @@ public class CollectionActivity extends BaseAc<ActivityCollectionBinding> {
     public BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            boolean isEdit = intent.getBooleanExtra("hasCollection", false);
-            if (!isEdit) {
+            boolean hasCollection = intent.getBooleanExtra("hasCollection", false);
+            if (!hasCollection) {
                 mCollectionAdapter.removeAt(tmpPos);
                 // Removing the last row switches back to the empty view.
                 if (mCollectionAdapter.getData().size() == 0) {

@@ -36,11 +36,11 @@ public class TextColorAdapter extends StkProviderMultiAdapter<TextColorBean> {
 
         @Override
         public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
-            TextColorBean weatherBean = (TextColorBean) o;
-            baseViewHolder.setImageResource(R.id.ivWeatherIcon, weatherBean.getTextColorIcon());
+            TextColorBean textColorBean = (TextColorBean) o;
+            baseViewHolder.setImageResource(R.id.ivWeatherIcon, textColorBean.getTextColorIcon());
             // When hidden the frame is INVISIBLE, not GONE, so cells keep the same size whether
             // selected or not.
-            baseViewHolder.setVisible(R.id.flWeatherSelector, weatherBean.isSelected());
+            baseViewHolder.setVisible(R.id.flWeatherSelector, textColorBean.isSelected());
         }
     }
 }

@@ -62,8 +62,8 @@ public class DiaryFragment extends BaseNoModelFragment<FragmentDiaryBinding> {
         int day = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
         // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), so the array needs seven entries in
         // that order. For example, Wednesday is 4, which maps to index 3.
-        String[] taijiName = getResources().getStringArray(R.array.day_desc_name);
-        mDataBinding.tvDiaryDayDesc.setText(taijiName[day - 1]);
+        String[] dayDescNames = getResources().getStringArray(R.array.day_desc_name);
+        mDataBinding.tvDiaryDayDesc.setText(dayDescNames[day - 1]);
         mDataBinding.ivDiaryAdd.setOnClickListener(this);
         mDataBinding.rvDiary.setLayoutManager(new LinearLayoutManager(mContext));
         mDiaryAdapter = new DiaryAdapter();
