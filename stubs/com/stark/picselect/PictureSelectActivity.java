@@ -16,8 +16,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import e1.ResultCallback;
-
 public class PictureSelectActivity extends Activity {
     public static ResultCallback callback;
 

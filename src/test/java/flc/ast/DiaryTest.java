@@ -19,7 +19,7 @@ import com.stark.picselect.PictureSelectActivity;
 import flc.ast.activity.AddDiaryActivity;
 import flc.ast.bean.DiaryBean;
 import flc.ast.fragment.DiaryFragment;
-import l1.DiaryDataManager;
+import flc.ast.utils.DiaryDataManager;
 import mydxx.yued.ting.R;
 
 import org.junit.*;

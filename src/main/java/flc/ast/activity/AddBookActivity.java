@@ -8,17 +8,16 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import b1.ImageEngine;
-
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.stark.novelcreator.lib.model.BookDbHelper;
 import com.stark.novelcreator.lib.model.bean.Book;
 import com.stark.novelcreator.lib.model.bean.Bookshelf;
+import com.stark.picselect.ImageEngine;
+import com.stark.picselect.ResultCallback;
+import com.stark.picselect.SelectBuilder;
+import com.stark.picselect.SelectConfig;
 import com.stark.picselect.entity.SelectMediaEntity;
-
-import d1.SelectBuilder;
-import d1.SelectConfig;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityAddBookBinding;
@@ -140,7 +139,7 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
                         config.enableCrop = false;
                         config.maxCount = 1;
                         config.minCount = 1;
-                        selector.forResult(new e1.ResultCallback() {
+                        selector.forResult(new ResultCallback() {
                             @Override
                             public void onResult(Object selectResult) {
                                 List<SelectMediaEntity> data = (List<SelectMediaEntity>) selectResult;

@@ -6,16 +6,15 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import b1.ImageEngine;
-
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.stark.novelcreator.lib.model.BookshelfManager;
 import com.stark.novelcreator.lib.model.bean.Bookshelf;
+import com.stark.picselect.ImageEngine;
+import com.stark.picselect.ResultCallback;
+import com.stark.picselect.SelectBuilder;
+import com.stark.picselect.SelectConfig;
 import com.stark.picselect.entity.SelectMediaEntity;
-
-import d1.SelectBuilder;
-import d1.SelectConfig;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityAddClassifyBinding;
@@ -116,7 +115,7 @@ public class AddClassifyActivity extends BaseAc<ActivityAddClassifyBinding> {
                         config.enableCrop = false;
                         config.maxCount = 1;
                         config.minCount = 1;
-                        selector.forResult(new e1.ResultCallback() {
+                        selector.forResult(new ResultCallback() {
                             @Override
                             public void onResult(Object selectResult) {
                                 List<SelectMediaEntity> data = (List<SelectMediaEntity>) selectResult;

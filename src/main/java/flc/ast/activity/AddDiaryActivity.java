@@ -13,10 +13,11 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.stark.picselect.ImageEngine;
+import com.stark.picselect.ResultCallback;
+import com.stark.picselect.SelectBuilder;
+import com.stark.picselect.SelectConfig;
 import com.stark.picselect.entity.SelectMediaEntity;
-
-import d1.SelectConfig;
-import d1.SelectBuilder;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.TextColorAdapter;
@@ -26,17 +27,12 @@ import flc.ast.bean.TextColorBean;
 import flc.ast.bean.WeatherBean;
 import flc.ast.databinding.ActivityAddDiaryBinding;
 import flc.ast.dialog.DiaryDeleteDialog;
+import flc.ast.utils.DiaryDataManager;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
-
-import b1.ImageEngine;
-
-import e1.ResultCallback;
-
-import l1.DiaryDataManager;
 
 import mydxx.yued.ting.R;
 

@@ -17,6 +17,7 @@ import flc.ast.adapter.DiaryAdapter;
 import flc.ast.adapter.DiaryChildAdapter;
 import flc.ast.bean.DiaryBean;
 import flc.ast.databinding.FragmentDiaryBinding;
+import flc.ast.utils.DiaryDataManager;
 
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
@@ -26,8 +27,6 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-
-import l1.DiaryDataManager;
 
 import mydxx.yued.ting.R;
 

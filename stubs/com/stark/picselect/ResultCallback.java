@@ -1,5 +1,5 @@
 // Stand-in for the maker's picture picker (not served): receives a List<SelectMediaEntity>.
-package e1;
+package com.stark.picselect;
 
 public interface ResultCallback {
     void onResult(Object result);

@@ -1,4 +1,4 @@
-package l1;
+package flc.ast.utils;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;

@@ -1,5 +1,5 @@
 // Stand-in for the maker's picture picker (not served): holds the Activity that asks for a picture.
-package b1;
+package com.stark.picselect;
 
 import android.app.Activity;
 

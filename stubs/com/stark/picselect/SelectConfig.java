@@ -1,5 +1,5 @@
 // Stand-in for the maker's picture picker (not served): its options (the stand-in picks one file).
-package d1;
+package com.stark.picselect;
 
 public class SelectConfig {
     public boolean enableCrop;

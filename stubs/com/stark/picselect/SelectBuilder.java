@@ -1,12 +1,8 @@
 // Stand-in for the maker's picture picker (not served): starts the picker screen from the engine's
 // activity; the chosen file reaches the callback.
-package d1;
+package com.stark.picselect;
 
 import android.content.Intent;
-
-import b1.ImageEngine;
-import com.stark.picselect.PictureSelectActivity;
-import e1.ResultCallback;
 
 public class SelectBuilder {
     public final SelectConfig config = new SelectConfig();
