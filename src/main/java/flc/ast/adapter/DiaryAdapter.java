@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import flc.ast.bean.DiaryBean;
 
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 
 import mydxx.yued.ting.R;
@@ -55,8 +56,14 @@ public class DiaryAdapter extends StkProviderMultiAdapter<DiaryBean> {
             rvDiaryChild.setAdapter(diaryChildAdapter);
             //日期传递
             diaryChildAdapter.yearMonthChinese = diaryBean.getYearMonthChinese();
+            // Entries go newest first, by day and then by time.
             // Sorts the bean's own list in place, so the stored order changes too.
-            Collections.sort(diaryBean.getDataBeanList(), new k1.a_2(DiaryAdapter.this));
+            Collections.sort(diaryBean.getDataBeanList(), new Comparator<DiaryBean.DataBean>() {
+                @Override
+                public int compare(DiaryBean.DataBean o1, DiaryBean.DataBean o2) {
+                    return (o2.getDay() + o2.getTime()).compareTo(o1.getDay() + o1.getTime());
+                }
+            });
             diaryChildAdapter.setList(diaryBean.getDataBeanList());
             // Child taps reach the outer adapter's listener, which then gets the child adapter and
             // a position within the group.
