@@ -24,10 +24,10 @@ import mydxx.yued.ting.R;
  * that collects or uncollects it.
  */
 public class ImageAdapter extends BannerAdapter<Idiom, ImageAdapter.Holder> {
-    public interface a_2 {
+    public interface Listener {
     }
 
-    public a_2 c;
+    public Listener listener;
     private final CollectManager mCollectManager;
 
     public ImageAdapter(List<Idiom> datas, CollectManager collectManager) {

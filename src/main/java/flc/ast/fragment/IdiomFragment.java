@@ -68,7 +68,7 @@ public class IdiomFragment extends BaseNoModelFragment<FragmentIdiomBinding> {
     private void setBannerControl(List<Idiom> mIdiomList) {
         mDataBinding.bnIdiom.addBannerLifecycleObserver(this).setIndicator(new CircleIndicator(mContext), false);
         mImageAdapter = new ImageAdapter(mIdiomList, CollectManager.getInstance());
-        mImageAdapter.c = new ImageAdapter.a_2() {};
+        mImageAdapter.listener = new ImageAdapter.Listener() {};
         mDataBinding.bnIdiom.setAdapter(mImageAdapter);
         mDataBinding.bnIdiom.setBannerGalleryEffect(SizeUtils.dp2px(11), SizeUtils.dp2px(9), 1f);
         // The banner does not auto-loop, and orientation 0 makes it scroll horizontally.
