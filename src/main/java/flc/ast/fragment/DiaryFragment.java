@@ -177,10 +177,8 @@ public class DiaryFragment extends BaseNoModelFragment<FragmentDiaryBinding> {
      * instead of throwing when the text does not match. It uses the default locale and time zone.
      */
     private Date stringToDate(String date) {
-        Date d = null;
         ParsePosition pos = new ParsePosition(0);
         SimpleDateFormat sim = new SimpleDateFormat("yyyy-MM");
-        d = sim.parse(date, pos);
-        return d;
+        return sim.parse(date, pos);
     }
 }
