@@ -181,7 +181,7 @@ public class ClassifyActivity extends BaseAc<ActivityClassifyBinding> {
                 CollBookBean collBookBean;
                 // A missing file is only logged and nothing opens.
                 if (!file.exists()) {
-                    Log.e("a", "convert : the file is null or the fiel is not exist.");
+                    Log.e("ClassifyActivity", "convert : the file is null or the fiel is not exist.");
                     collBookBean = null;
                 } else {
                     Resources resources = Utils.getApp().getResources();
